@@ -515,7 +515,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 		{
 				  try{
 				   
-				    DateFormat dateFormat1 = new SimpleDateFormat("dd/MM/YYYY HH:mm:ss");
+				    DateFormat dateFormat1 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 				   
 				    Date date= new Date();
 				    
@@ -590,6 +590,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 									// the point of this case.
 									break;
 								}
+								Driver.switchTo().defaultContent();
 							}
 							if(counter!=1)
 							    {
@@ -1143,8 +1144,8 @@ public class SFDC_Investment_CustomMethods extends Command {
     System.out.println("Total Tables inside frame:" + FramesCount);
     // This action writes no test log entry on any path; its outcome shows only on stdout.
     for (WebElement we: FrameList) {
-    System.out.println("Header found in table 0-N/ 1-Y" + we.findElements(By.xpath("//th[contains(text(), '" + strHeader + "')]")).size());
-    if (we.findElements(By.xpath("//th[contains(text(), '" + strHeader + "')]")).size() > 0) {
+    System.out.println("Header found in table 0-N/ 1-Y" + we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size());
+    if (we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size() > 0) {
     System.out.println("Header Found");
     // linkText matches the whole visible text of a link exactly, not a part of it.
     if (we.findElements(By.linkText(strLink)).size() > 0) {
@@ -1487,6 +1488,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 				         if(Driver.findElements(By.xpath(xpath)).size()>0)
 				         {
 				        	 	System.out.println("Element found inside the parent Page, without moving to any frame.");
+				        	 	counter=1;
 				        	 	System.out.println("Found successfully");
 				         } 
 				         else {
@@ -1861,10 +1863,11 @@ try{
 		int counter = 0;
 		if(Driver.findElement(By.xpath(xpath1)).isDisplayed()){
 		Driver.navigate().refresh();
-		// Refreshes and re-enters while the element is displayed, with no depth limit. Each level
-		// writes its own report. An element missing from the DOM throws in findElement and goes to
-		// the catch.
+		// Refreshes and re-enters while the element is displayed, with no depth limit. Only the
+		// innermost level writes the report. An element missing from the DOM throws in findElement
+		// and goes to the catch.
 		sfRefreshforElementPresent();
+		return;
 		}
 		else{
 		System.out.println("Element is not Present");
@@ -2099,7 +2102,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
     strInput = strInput.substring(strInput.indexOf(":") + 1, strInput.length());
     String[] arrXpath = strInput.split(";");
     for (loopVar = 0; loopVar <= arrXpath.length - 1; loopVar++) {
-      strValue = Driver.findElement(By.xpath(arrXpath[loopVar])).getText() + ";";
+      strValue += Driver.findElement(By.xpath(arrXpath[loopVar])).getText() + ";";
       Report.updateTestLog("xpath", strValue, Status.DONE);
     }
 
@@ -2546,7 +2549,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				// is used.
 				if (we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size() > 0) {
 					System.out.println("Header Found in current table");
-					i = 0;
+					i = 1;
 					System.out.println("total header in table" + we.findElements(By.xpath(".//tr[1]/th")).size());
 					for (WebElement we1 : we.findElements(By.xpath(".//tr[1]/th"))) {
 						System.out.println("in forwe1" + (i) + " :" + we1.getText());
@@ -2696,6 +2699,25 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 
 	@Action
 	private void jhAnCheckAllCheckBox() {
+		try {
+			int counter = 0;
+			List<WebElement> checkBoxes = Driver.findElements(By.cssSelector("input[type=checkbox]"));
+			for (WebElement we : checkBoxes) {
+				if (!we.isSelected()) {
+					JavascriptExecutor executor = (JavascriptExecutor)Driver;
+					executor.executeScript("arguments[0].click();", we);
+					counter++;
+				}
+			}
+			if (checkBoxes.size() > 0) {
+				Report.updateTestLog("Userdefined Action:Check All Check Boxes ", "Ticked " + counter + " Check Boxes", Status.PASS);
+			} else {
+				Report.updateTestLog("Userdefined Action:Check All Check Boxes ", "No Check Box Found", Status.FAIL);
+			}
+		} catch (Exception e) {
+			Report.updateTestLog("Userdefined Action:Check All Check Boxes ", "Steps Terminated due to exception", Status.FAIL);
+			Logger.getLogger(this.getClass().getName()).log(Level.OFF, null, e);
+		}
 	}
 
 	/**
@@ -2763,9 +2785,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
                     System.out.println("Next Table search");
                     if (we.findElements(By.xpath("//*[contains(text(), '" + strUniqueText + "')]")).size() > 0) {
                         System.out.println("Unique text Found");
-                        System.out.println("Size of the header elements int the first row of the table" + we.findElements(By.xpath("tr/th")).size());
+                        System.out.println("Size of the header elements int the first row of the table" + we.findElements(By.xpath("//tr/th")).size());
                         if (we.findElements(By.xpath("//tr/th")).size() > 0) {
-                            for (WebElement we1 : we.findElements(By.xpath("tr/th"))) {
+                            for (WebElement we1 : we.findElements(By.xpath("//tr/th"))) {
                                 System.out.println(we1.getText());
                                 if (we1.getText().equals(strTableHeader)) {
                                  System.out.println("Header text Found");
@@ -3214,8 +3236,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 }
 	
 /**
- * Candidate links are those reading 'Institutional Executive' inside the rows enclosing the first
- * Checked icon. i picks the i-th of these links rather than the i-th Checked row.
+ * Candidate links are those reading 'Institutional Executive' inside the rows of active users, the
+ * rows holding a Checked icon. i picks the i-th of these links.
  */
 @Action(object = ObjectType.ANY, desc = "sfFindSKUIDuser()", input =InputType.YES)
 private void sfFindSKUIDUserRoleInstExecutive(){
@@ -3243,8 +3265,8 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 		Driver.findElement(By.xpath("//a[text()='more']")).click();
 		while(Driver.findElements(By.xpath("//*[@title='Checked']/ancestor::tr[1]/th[1]//a")).size()!=0){
 			System.out.println("i = "+i);
-			if(Driver.findElements(By.xpath("((//*[@title='Checked' ])[1]/ancestor::tr//a[text()='Institutional Executive'])["+i+"]/ancestor::tr[1]/th[1]//a")).size()>0){
-				Driver.findElement(By.xpath("((//*[@title='Checked' ])[1]/ancestor::tr//a[text()='Institutional Executive'])["+i+"]/ancestor::tr[1]/th[1]//a")).click();
+			if(Driver.findElements(By.xpath("(//*[@title='Checked' ]/ancestor::tr[1]//a[text()='Institutional Executive'])["+i+"]/ancestor::tr[1]/th[1]//a")).size()>0){
+				Driver.findElement(By.xpath("(//*[@title='Checked' ]/ancestor::tr[1]//a[text()='Institutional Executive'])["+i+"]/ancestor::tr[1]/th[1]//a")).click();
 				System.out.println("Active "+strProfile + " user profile found and opened");
 				Report.updateTestLog("sfFindSKUIDUserTitleAsst()", "Active "+strProfile + " user profile found and opened", Status.PASS);
 				Thread.sleep(5000);
@@ -3593,9 +3615,9 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			Thread.sleep(3000);
 			int size = Driver.findElements(By.xpath("//h1[contains(text(),'"+strProfile+"')]//following::table[2]//tbody/tr")).size();
 			System.out.println("//h1[contains(text(),'"+strProfile+"')]//following::table[2]//tbody/tr");
-			// Row 1 is skipped and rows are read from index 2, so fewer than three rows means no
-			// user is opened.
-			for(i=2;i<size;i++) {
+			// Row 1 is skipped and rows are read from index 2 through the last, so fewer than two
+			// rows means no user is opened.
+			for(i=2;i<=size;i++) {
 				Element = Driver.findElement(By.xpath("//h1[contains(text(),'"+strProfile+"')]//following::table[2]//tbody/tr["+i+"]//th/a"));
 				executeMethod(Element,"highlight");
 				executeMethod(Element,"clickByJS");
@@ -3605,20 +3627,17 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 				executeMethod("switchToFrameByIndex","0");
 				Thread.sleep(5000);
 				String prof = Driver.findElement(By.xpath("//td[text()='Profile']/following-sibling::td//a")).getText();
-				Element = Driver.findElement(By.xpath("//td[text()='Active']/following-sibling::td//*[@alt='Checked']"));
-				// findElement throws when no Checked image exists. An inactive user therefore ends
-				// in the catch block with FAIL rather than reaching this test as false.
-				boolean isactive = Element!=null;
-				// This also throws when the permission set is not listed, so every row reaching
-				// the condition below has it assigned.
-				String access = Driver.findElement(By.xpath("//h3[text()='Permission Set Assignments']/following::th//a[text()='JHI Lightning Access']")).getText();
+				// Both are tested by presence, so an inactive or unassigned user is passed over
+				// rather than ending the search.
+				boolean isactive = Driver.findElements(By.xpath("//td[text()='Active']/following-sibling::td//*[@alt='Checked']")).size()>0;
+				boolean access = Driver.findElements(By.xpath("//h3[text()='Permission Set Assignments']/following::th//a[text()='JHI Lightning Access']")).size()>0;
 				// A user counts only when all three hold: the exact profile name, the Active box
 				// ticked and the permission set assigned.
-				if(prof.equals(strProfile) && isactive && access.equals("JHI Lightning Access")) {
+				if(prof.equals(strProfile) && isactive && access) {
 					System.out.println("User Found");
 					Report.updateTestLog("sfFindLightninguser()", "User Found", Status.PASS);
 					break;
-				}else if (i==size-1) {
+				}else if (i==size) {
 					System.out.println("User Not Found");
 					Report.updateTestLog("sfFindLightninguser()", "User Not Found", Status.FAIL);
 					break;
