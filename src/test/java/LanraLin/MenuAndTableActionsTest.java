@@ -22,6 +22,12 @@ public class MenuAndTableActionsTest extends Steps {
     }
 
     @Test
+    public void roleLoginFailsForAUserNotInTheTable() throws Exception {
+        CommandControl cc = run("finduser.html", "sfFindUserByRoleName", "Data=Advisor:Nobody");
+        assertEquals("FAIL | Userdefined Action  | Unable to Login: Please check the Input", report(cc));
+    }
+
+    @Test
     public void clicksTheLinkInTheTableOfTheTab() throws Exception {
         CommandControl cc = run("f.html?<div id=Account_body><table><tr><td><a href=javascript: onclick=\"document.title='Acme'\">Acme</a></td></tr></table></div>",
                 "sfSearchLinkTable", "Data=Account:Acme");
