@@ -13,7 +13,6 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
-import org.openqa.selenium.support.ui.Select;
 
 /** The actions of the fourth piece: links, refreshes, call lists, waits, screenshots, stored values and users. */
 public class TableAndDataActionsTest extends Steps {
