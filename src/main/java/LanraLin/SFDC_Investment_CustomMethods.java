@@ -321,7 +321,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 				System.out.println("****************"+i+"****************");
 				try
 				{
-				wdWait.until(ExpectedConditions.invisibilityOfElementLocated(By.xpath("//a[text()='Back to JH Life Console'")));
+				wdWait.until(ExpectedConditions.visibilityOfElementLocated(By.xpath("//a[text()='Back to JH Life Console']")));
 				executor.executeScript("arguments[0].click();",Driver.findElement(By.xpath("//a[text()='Back to JH Life Console']")));
 				System.out.println("Clicked on the Life Console Link");
 				Report.updateTestLog("Userdefined Action ", "Successfully Login", Status.PASS);
@@ -673,10 +673,11 @@ public class SFDC_Investment_CustomMethods extends Command {
 				System.out.println("ID"+id);
 				// The element is found again by its id before it is clicked.
 				Driver.findElement(By.id(id)).click();
-				break;
+				Report.updateTestLog("Userdefined Action ", "All tabs closed succesfully", Status.PASS);
+				return;
 				}
 			}
-		Report.updateTestLog("Userdefined Action ", "All tabs closed succesfully", Status.PASS);
+		Report.updateTestLog("Userdefined Action ", "Close all primary tabs not found", Status.FAIL);
 		
 	}
 	
@@ -853,12 +854,9 @@ public class SFDC_Investment_CustomMethods extends Command {
             int counter = 0;
             
             String xpath = AObject.getObjectProperty(Reference, ObjectName, "relative_xpath");
-            int size = Driver.findElements(By.xpath(xpath)).size();
             
-            if (size>0){
-             // Polling happens only if the element was there at the first check. Otherwise counter
-             // stays 0 and the step ends as DONE after the initial 3 s. Each round sleeps twice,
-             // so a present element costs 20 × 6 s = 120 s plus 3 s.
+             // Polling starts whether or not the element was there at the first check. Each round
+             // sleeps twice, so a present element costs 20 × 6 s = 120 s plus 3 s.
              for (int i = 1; i <=20;i++){
                  
                   Thread.sleep(3000);
@@ -878,7 +876,6 @@ public class SFDC_Investment_CustomMethods extends Command {
                      }
                  }
              }
-            }                  
             // One present poll is enough for PASS. "Not present" is logged as DONE, not FAIL.
             if (counter > 0) {
                 Report.updateTestLog(Action,"Wait till Element "+ObjectName+" is present.",Status.PASS);
@@ -1126,7 +1123,7 @@ public class SFDC_Investment_CustomMethods extends Command {
     private void sfCust1ClickOnLinkByHeader() {
     try {
     // Splits at the first "^", so the link text may itself contain "^". With no "^", substring
-    // throws and the empty catch ends the action silently.
+    // throws and the catch logs FAIL.
     String strHeader = Data.substring(0, Data.indexOf("^"));
     String strLink = Data.substring(Data.indexOf("^") + 1, Data.length());
     System.out.println("Header Name:" + strHeader);
@@ -1142,7 +1139,7 @@ public class SFDC_Investment_CustomMethods extends Command {
     List < WebElement > FrameList = Driver.findElements(By.tagName("table"));
     int FramesCount = FrameList.size();
     System.out.println("Total Tables inside frame:" + FramesCount);
-    // This action writes no test log entry on any path; its outcome shows only on stdout.
+    // Only an exception writes a test log entry; any other outcome shows only on stdout.
     for (WebElement we: FrameList) {
     System.out.println("Header found in table 0-N/ 1-Y" + we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size());
     if (we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size() > 0) {
@@ -1158,7 +1155,9 @@ public class SFDC_Investment_CustomMethods extends Command {
     }
     }
     }
-    } catch (Exception e) {}}
+    } catch (Exception e) {
+    Report.updateTestLog(Action, "Exception Occured :- " + e, Status.FAIL);
+    }}
     
     @Action
     private void sfFindAndClickLinkByLinktext() {
@@ -1615,7 +1614,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 	    String sheetName = null;
 	    String columnName = null;
 	    // Condition and Description name the source cells as "sheet:column". Each must contain a
-	    // colon, or substring throws and the empty catch ends the step with no log entry.
+	    // colon, or substring throws and the catch logs FAIL.
 	    String sheetName1 = Condition.substring(0, Condition.indexOf(':'));
 	    String columnName1 = Condition.substring(Condition.indexOf(':') + 1, Condition.length());
             String sheetName2 = Description.substring(0, Description.indexOf(':'));
@@ -1637,7 +1636,7 @@ public class SFDC_Investment_CustomMethods extends Command {
             }
 	
 		} catch(Exception e) {
-				
+				Report.updateTestLog(Action, "Exception Occured :- " + e, Status.FAIL);
 		    }
     }
     
@@ -1765,7 +1764,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 	                }
 	           }
 	        }
-            if(counter > 0){
+            if(counter > 0 || header_position == 0){
 			   Report.updateTestLog(Action, "Value "+Data+" is not present under Header "+Condition +".", Status.FAIL);
 		    } else {
 			   Report.updateTestLog(Action, "Value "+Data+" is present under Header "+Condition +".", Status.DONE);
@@ -2191,8 +2190,10 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
                       break;
                   }
               }
-                 // This is reported whether or not a matching profile was found.
+                 if (counter == 1)
                  Report.updateTestLog("Userdefined Action ", "Logged In Successfully", Status.PASS);
+                 else
+                 Report.updateTestLog("Userdefined Action ", "Failed to Login", Status.FAIL);
           }
     catch(Exception e)
     {
@@ -2244,7 +2245,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
       int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
       System.out.println("User date is " +dayOfWeek + Integer.parseInt(dateStart.substring(8,10)) + "th day of the week");
       // A day is only clicked when it is 1 to 15 days away and DAY_OF_WEEK is below 6 (Sunday=1
-      // through Thursday=5). Otherwise nothing is clicked, but PASS is still reported.
+      // through Thursday=5). Otherwise nothing is clicked and FAIL is reported.
       if(diffDays<=15 && dayOfWeek<6 && diffDays>=1)
       {
 			if((dateStart.substring(5,7)).equals(strSysDate.substring(5,7)))
@@ -2264,9 +2265,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
         }
 			else
         {
-				// The month differs from the current one, so the picker is moved one month forward
-				// before the day is clicked.
-				Driver.findElement(By.xpath("//div[@id='ui-datepicker-div']/div/a[2]")).click();
+				// The month differs from the current one, so the picker is moved one month back for a
+				// past date, or forward for a future one, before the day is clicked.
+				Driver.findElement(By.xpath("//div[@id='ui-datepicker-div']/div/a[" + (d1.before(sysDate) ? 1 : 2) + "]")).click();
 				if((Integer.parseInt(dateStart.substring(8, 10)) >=10))
           {
 					Driver.findElement(By.linkText(dateStart.substring(8, 10))).click();
@@ -2278,8 +2279,10 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 					System.out.println("Clicked the Date-belonging to the Next Month and day less than 10");
           }
         }
+			Report.updateTestLog("Userdefined Action ", "Date has been put in the Input successfully", Status.PASS);
       }
-      Report.updateTestLog("Userdefined Action ", "Date has been put in the Input successfully", Status.PASS);
+      else
+      Report.updateTestLog("Userdefined Action ", "Date is not 1 to 15 days away on a Sunday to Thursday", Status.FAIL);
     }
     catch(Exception e)
     {
@@ -2783,11 +2786,11 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
             for (WebElement we : Driver.findElements(By.tagName("table"))) {
                 {
                     System.out.println("Next Table search");
-                    if (we.findElements(By.xpath("//*[contains(text(), '" + strUniqueText + "')]")).size() > 0) {
+                    if (we.findElements(By.xpath(".//*[contains(text(), '" + strUniqueText + "')]")).size() > 0) {
                         System.out.println("Unique text Found");
-                        System.out.println("Size of the header elements int the first row of the table" + we.findElements(By.xpath("//tr/th")).size());
-                        if (we.findElements(By.xpath("//tr/th")).size() > 0) {
-                            for (WebElement we1 : we.findElements(By.xpath("//tr/th"))) {
+                        System.out.println("Size of the header elements int the first row of the table" + we.findElements(By.xpath(".//tr/th")).size());
+                        if (we.findElements(By.xpath(".//tr/th")).size() > 0) {
+                            for (WebElement we1 : we.findElements(By.xpath(".//tr/th"))) {
                                 System.out.println(we1.getText());
                                 if (we1.getText().equals(strTableHeader)) {
                                  System.out.println("Header text Found");
@@ -3047,9 +3050,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 			// rows are indexed.
 			while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
 			Driver.findElement(By.xpath("//a[text()='more']")).click();
-			// The loop runs while any row carrying a Checked (active) icon is listed. i is the
-			// 1-based XPath position of the Checked row to open next, so i=3 opens the third
-			// active user in the fully expanded list.
+			// The loop runs while any row carrying a Checked (active) icon is listed, and ends once
+			// i passes the last of them. i is the 1-based XPath position of the Checked row to
+			// open next, so i=3 opens the third active user in the fully expanded list.
 			while(Driver.findElements(By.xpath("//*[@title='Checked']/ancestor::tr[1]/th[1]//a")).size()!=0){
 				System.out.println("i = "+i);
 				if(Driver.findElements(By.xpath("(//*[@title='Checked'])["+i+"]/ancestor::tr[1]/th[1]//a")).size()>0){
@@ -3061,6 +3064,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				else{
 					System.out.println("User in list not found");
 					Report.updateTestLog("sfFindSKUIDuser()", "User in list not found", Status.FAIL);
+					break;
 				}
 				
 				// A user counts as a match only if the first table body after the 'Managed
@@ -3079,6 +3083,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				Thread.sleep(5000);
 				Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 				Thread.sleep(5000);
+				while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
+				Driver.findElement(By.xpath("//a[text()='more']")).click();
 			}
 			
 			
@@ -3134,6 +3140,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				else{
 					System.out.println("User in list not found");
 					Report.updateTestLog("sfFindSKUIDuserRole()", "User in list not found", Status.FAIL);
+					break;
 				}
 				
 				if(Driver.findElements(By.xpath("(//*[text()='Managed Packages']/../following::*//tbody)[1]//*[text()='Active']/..//a[text()='Skuid']")).size()>0){
@@ -3202,6 +3209,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				else{
 					System.out.println("User in list not found");
 					Report.updateTestLog("sfFindSKUIDUserTitleAsst()", "User in list not found", Status.FAIL);
+					break;
 				}
 				
 				if(Driver.findElements(By.xpath("(//*[text()='Managed Packages']/../following::*//tbody)[1]//*[text()='Active']/..//a[text()='Skuid']")).size()>0){
@@ -3217,6 +3225,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 						Thread.sleep(5000);
 						Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 						Thread.sleep(5000);	
+						while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
+						Driver.findElement(By.xpath("//a[text()='more']")).click();
 					}
 				}
 				else{
@@ -3226,6 +3236,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				Thread.sleep(5000);
 				Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 				Thread.sleep(5000);	
+				while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
+				Driver.findElement(By.xpath("//a[text()='more']")).click();
 			}
 				
 		}
@@ -3274,6 +3286,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			else{
 				System.out.println("User in list not found");
 				Report.updateTestLog("sfFindSKUIDUserTitleAsst()", "User in list not found", Status.FAIL);
+				break;
 			}
 			
 			if(Driver.findElements(By.xpath("(//*[text()='Managed Packages']/../following::*//tbody)[1]//*[text()='Active']/..//a[text()='Skuid']")).size()>0){
@@ -3287,6 +3300,8 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			Thread.sleep(5000);
 			Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 			Thread.sleep(5000);	
+			while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
+			Driver.findElement(By.xpath("//a[text()='more']")).click();
 		}
 			
 		}
@@ -3345,6 +3360,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 				} else {
 					System.out.println("User in list not found");
 					Report.updateTestLog("sfFindNonSKUIDuser()","User in list not found", Status.FAIL);
+					break;
 				}
 				// An active Skuid row is looked for only in the first table after "Managed
 				// Packages"; finding none counts as success.
@@ -3361,6 +3377,8 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 					Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']"))
 							.click();
 					Thread.sleep(5000);
+					while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
+					Driver.findElement(By.xpath("//a[text()='more']")).click();
 				}
 			}
 		} catch (Exception e) {
@@ -3443,10 +3461,12 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 		    String strCurrWeekEndDay = df.format(cal.getTime());
 			System.out.println(strCurrWeekEndDay);
 			System.out.println();
-			// The shift is plain integer arithmetic on the day numbers, with no leading zero kept.
-			// "15" and "21" become "8" and "14".
-			String strPrevWeekStartDay = String.valueOf(Integer.parseInt(strCurrWeekStartDay) - 7);
-			String strPrevWeekEndDay = String.valueOf(Integer.parseInt(strCurrWeekEndDay) - 7);
+			// The calendar is moved back to the previous week's Sunday and Saturday, so its days,
+			// month and year hold across a month end. No leading zero is kept: "8" and "14".
+			cal.add(Calendar.DAY_OF_MONTH, -13);
+			String strPrevWeekStartDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
+			cal.add(Calendar.DAY_OF_MONTH, 6);
+			String strPrevWeekEndDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 			String strCurrMonth = monthName[cal.get(Calendar.MONTH)];
 			String strCurrYear = String.valueOf(cal.get(Calendar.YEAR));
 			System.out.println(strCurrMonth);
@@ -3491,10 +3511,12 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			    String strCurrWeekEndDay = df.format(cal.getTime());
 				System.out.println(strCurrWeekEndDay);
 				System.out.println();
-				// The shift is plain integer arithmetic on the day numbers. "05" and "11" become
-				// "12" and "18".
-				String strNextWeekStartDay = String.valueOf(Integer.parseInt(strCurrWeekStartDay) + 7);
-				String strNextWeekEndDay = String.valueOf(Integer.parseInt(strCurrWeekEndDay) + 7);
+				// The calendar is moved on to the next week's Sunday and Saturday, so its days, month
+				// and year hold across a month end. No leading zero is kept: "12" and "18".
+				cal.add(Calendar.DAY_OF_MONTH, 1);
+				String strNextWeekStartDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
+				cal.add(Calendar.DAY_OF_MONTH, 6);
+				String strNextWeekEndDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 				String strCurrMonth = monthName[cal.get(Calendar.MONTH)];
 				String strCurrYear = String.valueOf(cal.get(Calendar.YEAR));
 				System.out.println(strCurrMonth);
@@ -3568,21 +3590,22 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 						// Only fields whose value equals the input exactly, case included, are
 						// cleared.
 						if(Driver.findElement(By.xpath("(" + xpathField + ")[" + i + "]//input")).getAttribute("value").equals(name)) {
-							Report.updateTestLog("sfClearPrimaryContactField()","Field: " + i + " contains searched contact: " + "name.", Status.DONE);
+							Report.updateTestLog("sfClearPrimaryContactField()","Field: " + i + " contains searched contact: " + name + ".", Status.DONE);
 							Driver.findElement(By.xpath("(" + xpathField + ")[" + i + "]//input")).clear();
 							Thread.sleep(3000);
-							if (Driver.findElement(By.xpath("(" + xpathField + ")[" + i + "]//input")).getText().equals("")) {
+							if (Driver.findElement(By.xpath("(" + xpathField + ")[" + i + "]//input")).getAttribute("value").equals("")) {
 								Report.updateTestLog("sfClearPrimaryContactField()","Field: " + i + " cleared.", Status.PASS);
 							} else {
 								Report.updateTestLog("sfClearPrimaryContactField()","Field: " + i + " was not cleared properly.", Status.FAIL);
 							}
 						}
-						// Scanning stops once i reaches the current field count.
-						if (Driver.findElements(By.xpath(xpathField)).size() != i) {
-							i++;
-						} else {
-							break;
-						}
+					}
+					// Scanning stops once i reaches the current field count, fields without an
+					// input included.
+					if (Driver.findElements(By.xpath(xpathField)).size() != i) {
+						i++;
+					} else {
+						break;
 					}
 				}
 			} catch (Exception e) {

@@ -15,11 +15,11 @@ import org.junit.Test;
 /** The actions of the seventh piece: users without Skuid, calendar headers, contact fields, Lightning users and lists. */
 public class CalendarAndUserChecksTest extends Steps {
 
-    /** The header of this week's calendar, its days moved by shift as plain numbers. */
+    /** The header of the week shift days from this one, its other weeks' days as plain numbers. */
     static String weekHeader(int shift) {
-        LocalDate start = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)), end = start.plusDays(6);
+        LocalDate start = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).plusDays(shift), end = start.plusDays(6);
         String days = shift == 0 ? String.format("%02d - %02d", start.getDayOfMonth(), end.getDayOfMonth())
-                : (start.getDayOfMonth() + shift) + " - " + (end.getDayOfMonth() + shift);
+                : start.getDayOfMonth() + " - " + end.getDayOfMonth();
         return end.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH) + " " + days + ", " + end.getYear();
     }
 
@@ -57,11 +57,13 @@ public class CalendarAndUserChecksTest extends Steps {
                 "Data=" + today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + today.getYear()));
     }
 
-    @Test
-    public void clearsTheFieldHoldingTheContact() throws Exception {
-        CommandControl cc = run("f.html?<div class=field><input value='Ann Lee'></div><div class=field><input value='Jane Roe'></div><div class=field><input value=Bob></div>",
+    @Test(timeout = 120000)
+    public void clearsTheFieldsHoldingTheContactAndTellsOneThatRefillsItself() throws Exception {
+        CommandControl cc = run("f.html?<div class=field>Primary</div><div class=field><input value='Ann Lee'></div><div class=field><input value='Jane Roe'></div>"
+                + "<div class=field><input value='Jane Roe' onchange=\"this.value='Jane Roe'\"></div>",
                 "sfClearPrimaryContactField", "Data=Jane Roe", "Reference=Page", "ObjectName=Contact", "object.relative_xpath=//div[@class='field']");
-        assertEquals("DONE | sfClearPrimaryContactField() | Field: 2 contains searched contact: name.\nPASS | sfClearPrimaryContactField() | Field: 2 cleared.",
+        assertEquals("DONE | sfClearPrimaryContactField() | Field: 3 contains searched contact: Jane Roe.\nPASS | sfClearPrimaryContactField() | Field: 3 cleared.\n"
+                + "DONE | sfClearPrimaryContactField() | Field: 4 contains searched contact: Jane Roe.\nFAIL | sfClearPrimaryContactField() | Field: 4 was not cleared properly.",
                 report(cc));
         assertEquals("", value("(//input)[2]"));
         assertEquals("Ann Lee", value("(//input)[1]"));

@@ -97,5 +97,6 @@ public class ConsoleActionsTest extends Steps {
         CommandControl cc = run("console.html", "SFCloseAlltab");
         assertEquals("PASS | Userdefined Action  | All tabs closed succesfully", report(cc));
         assertEquals("Tabs closed", title());
+        assertEquals("FAIL | Userdefined Action  | Close all primary tabs not found", report(run("f.html", "SFCloseAlltab")));
     }
 }

@@ -38,8 +38,8 @@ public class LoginAndFrameActionsTest extends Steps {
     }
 
     @Test
-    public void waitsWhileTheElementIsPresent() throws Exception {
-        CommandControl cc = run("f.html?<p id=w>Wait</p><script>setTimeout(()=>w.remove(),8000)</script>", "sfwaitTillPresent",
+    public void waitsForTheElementToAppear() throws Exception {
+        CommandControl cc = run("f.html?<script>setTimeout(()=>document.body.innerHTML='<p id=w>Wait</p>',4000);setTimeout(()=>document.body.innerHTML='',12000)</script>", "sfwaitTillPresent",
                 "Reference=Page", "ObjectName=Spinner", "object.relative_xpath=//p[@id='w']");
         assertEquals("PASS | sfwaitTillPresent | Wait till Element Spinner is present.", report(cc));
     }
@@ -86,6 +86,8 @@ public class LoginAndFrameActionsTest extends Steps {
                 "sfCust1ClickOnLinkByHeader", "Data=Contacts^View");
         assertEquals("", report(cc));
         assertEquals("Contact", title());
+        assertTrue(report(run("f.html", "sfCust1ClickOnLinkByHeader", "Data=Contacts")).startsWith(
+                "FAIL | sfCust1ClickOnLinkByHeader | Exception Occured :- java.lang.StringIndexOutOfBoundsException"));
     }
 
     @Test

@@ -123,6 +123,9 @@ public class MenuAndTableActionsTest extends Steps {
         CommandControl cc = run("f.html?<table><tr><th>Name</th><th>Owner</th></tr><tr><td>Unique Co</td><td>x</td></tr></table>",
                 "sfValidateTableHeader", "Data=Unique Co^Owner");
         assertEquals("PASS | Userdefined Action:Validate the Table Content  | Eleement Found", report(cc));
+        cc = run("f.html?<table><tr><th>Owner</th></tr></table><table><tr><th>Name</th></tr><tr><td>Unique Co</td></tr></table>",
+                "sfValidateTableHeader", "Data=Unique Co^Owner");
+        assertEquals("FAIL | Userdefined Action:Validate the Table Content  | Eleement Not Found", report(cc));
     }
 
     @Test

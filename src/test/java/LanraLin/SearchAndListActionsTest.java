@@ -76,6 +76,8 @@ public class SearchAndListActionsTest extends Steps {
         CommandControl cc = run(GRID, "sfViewValueCheck", "Data=Active", "Condition=Status", "Reference=Page", "ObjectName=Grid",
                 "object.relative_xpath=//div[@id='g']/div");
         assertEquals("FAIL | sfViewValueCheck | Value Active is not present under Header Status.", report(cc));
+        cc = run(GRID, "sfViewValueCheck", "Data=Active", "Condition=Owner", "Reference=Page", "ObjectName=Grid", "object.relative_xpath=//div[@id='g']/div");
+        assertEquals("FAIL | sfViewValueCheck | Value Active is not present under Header Owner.", report(cc));
     }
 
     @Test

@@ -2,6 +2,7 @@ package LanraLin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.cognizant.cognizantits.engine.core.CommandControl;
 import org.junit.Test;
@@ -49,5 +50,13 @@ public class SetupUserSearchTest extends Steps {
         CommandControl cc = run("setup.html", "sfFindSKUIDUserRoleInstExecutive", "Data=Advisor");
         assertFalse(report(cc).contains("FAIL"));
         assertEquals("Cy Park", title());
+    }
+
+    @Test
+    public void endsTheSearchWhenNoActiveUserHasSkuid() throws Exception {
+        for (String action : new String[] {"sfFindSKUIDuser", "sfFindSKUIDuserRole", "sfFindSKUIDUserTitleAsst", "sfFindSKUIDUserRoleInstExecutive"}) {
+            CommandControl cc = run("setup.html", action, "Data=" + (action.endsWith("Role") ? "Clerks" : "Clerk"));
+            assertTrue(report(cc), report(cc).endsWith("| User in list not found"));
+        }
     }
 }

@@ -113,6 +113,7 @@ public class TableAndDataActionsTest extends Steps {
         CommandControl cc = run("finduser.html", "sfFindUser", "Data=Advisor");
         assertEquals("PASS | Userdefined Action  | Logged In\nPASS | Userdefined Action  | Logged In Successfully", report(cc));
         assertEquals("Jane Roe logged in", title());
+        assertEquals("FAIL | Userdefined Action  | Failed to Login", report(run("finduser.html", "sfFindUser", "Data=Clerk")));
     }
 
     @Test
@@ -124,6 +125,8 @@ public class TableAndDataActionsTest extends Steps {
         CommandControl cc = run("datepicker.html", "sfCECalendarPutDate", "Data=" + day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         assertEquals("PASS | Userdefined Action  | Date has been put in the Input successfully", report(cc));
         assertEquals((day.getMonth() == today.getMonth() ? 0 : 1) + ":" + day.getDayOfMonth(), title());
+        cc = run("datepicker.html", "sfCECalendarPutDate", "Data=" + today.plusDays(30).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        assertEquals("FAIL | Userdefined Action  | Date is not 1 to 15 days away on a Sunday to Thursday", report(cc));
     }
 
     @Test
