@@ -3083,8 +3083,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				Thread.sleep(5000);
 				Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 				Thread.sleep(5000);
-				while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
-				Driver.findElement(By.xpath("//a[text()='more']")).click();
+				moreLink();
 			}
 			
 			
@@ -3225,8 +3224,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 						Thread.sleep(5000);
 						Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 						Thread.sleep(5000);	
-						while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
-						Driver.findElement(By.xpath("//a[text()='more']")).click();
+						moreLink();
 					}
 				}
 				else{
@@ -3236,8 +3234,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				Thread.sleep(5000);
 				Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 				Thread.sleep(5000);	
-				while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
-				Driver.findElement(By.xpath("//a[text()='more']")).click();
+				moreLink();
 			}
 				
 		}
@@ -3300,8 +3297,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			Thread.sleep(5000);
 			Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']")).click();
 			Thread.sleep(5000);	
-			while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
-			Driver.findElement(By.xpath("//a[text()='more']")).click();
+			moreLink();
 		}
 			
 		}
@@ -3377,8 +3373,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 					Driver.findElement(By.xpath("//*[contains(text(),'Profile')]/../following-sibling::*/input[@value='Assigned Users' or @value='View Users']"))
 							.click();
 					Thread.sleep(5000);
-					while(Driver.findElements(By.xpath("//a[text()='more']")).size()!=0)
-					Driver.findElement(By.xpath("//a[text()='more']")).click();
+					moreLink();
 				}
 			}
 		} catch (Exception e) {
