@@ -575,9 +575,9 @@ public class SFDC_Investment_CustomMethods extends Command {
 						case "TEXT":
 							int counter=0;
 							System.out.println("Total Frame Count in the page:"+Driver.findElements(By.tagName("iframe")).size());
-							List<WebElement> allIframe1 = Driver.findElements(By.tagName("iframe"));
+							List<WebElement> allIframe = Driver.findElements(By.tagName("iframe"));
 							
-							for(WebElement we:allIframe1)
+							for(WebElement we:allIframe)
 							{
 								Driver.switchTo().frame(we);
 							
@@ -1136,11 +1136,11 @@ public class SFDC_Investment_CustomMethods extends Command {
     };
     WebDriverWait wdWait = new WebDriverWait(Driver, 30);
     wdWait.until(pageLoadCondition);
-    List < WebElement > FrameList = Driver.findElements(By.tagName("table"));
-    int FramesCount = FrameList.size();
-    System.out.println("Total Tables inside frame:" + FramesCount);
+    List < WebElement > tableList = Driver.findElements(By.tagName("table"));
+    int tableCount = tableList.size();
+    System.out.println("Total Tables inside frame:" + tableCount);
     // Only an exception writes a test log entry; any other outcome shows only on stdout.
-    for (WebElement we: FrameList) {
+    for (WebElement we: tableList) {
     System.out.println("Header found in table 0-N/ 1-Y" + we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size());
     if (we.findElements(By.xpath(".//th[contains(text(), '" + strHeader + "')]")).size() > 0) {
     System.out.println("Header Found");
@@ -1245,7 +1245,6 @@ public class SFDC_Investment_CustomMethods extends Command {
    @Action
    private void cust1PolicySearch() {
        try {
-           String PolicyNum = Data;
            int counter = 0;
            String policyNumber = Data;
            ExpectedCondition<Boolean> pageLoadCondition;
@@ -1257,7 +1256,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 
            wdWait.until(ExpectedConditions.visibilityOfElementLocated(By.xpath("//*[@id='phSearchInput']")));
            Driver.findElement(By.xpath("//*[@id='phSearchInput']")).clear();
-           Driver.findElement(By.xpath("//*[@id='phSearchInput']")).sendKeys(PolicyNum);
+           Driver.findElement(By.xpath("//*[@id='phSearchInput']")).sendKeys(policyNumber);
 
            Driver.findElement(By.xpath("//*[@id='phSearchInput']")).sendKeys(Keys.ENTER);
           
@@ -1691,38 +1690,38 @@ public class SFDC_Investment_CustomMethods extends Command {
             input = InputType.OPTIONAL)
     private void sfCountHeaderByxPath() {
         System.out.println(Reference+" "+ObjectName);
-        String s =AObject.getObjectProperty(Reference, ObjectName,"xpath");
-        System.out.println(s);
+        String xpath =AObject.getObjectProperty(Reference, ObjectName,"xpath");
+        System.out.println(xpath);
         Element.getLocation();
-        String strdata=":".concat(Data);
+        String strExpected=":".concat(Data);
         String value;
-        String counter = "";
+        String strActual = "";
         int matched =0;
         try {
             // Reads the xpath property, not relative_xpath, and keeps the page order of the
             // matches.
-            for(WebElement we : Driver.findElements(By.xpath(s))) {
+            for(WebElement we : Driver.findElements(By.xpath(xpath))) {
                 value = we.getText();
                  if( value.length() > 1) {
                     value = we.getText();
-                    counter = counter.concat(":" + value);
+                    strActual = strActual.concat(":" + value);
                  }
             }
-            System.out.println(counter);
+            System.out.println(strActual);
             // Data is given without the leading colon. For example, texts "Name", "", "Owner"
             // build ":Name:Owner", which matches Data "Name:Owner". Any text of one character or
             // less is dropped from the sequence.
-            if (counter.equals(strdata)) {
+            if (strActual.equals(strExpected)) {
                 System.out.println("Headings Matched");
-                Report.updateTestLog("User-Defined Action", "Matching Sequence of Header using xPath " + s + "\nExpected:- " + strdata + "\nActual:- " + counter, Status.PASS);
+                Report.updateTestLog("User-Defined Action", "Matching Sequence of Header using xPath " + xpath + "\nExpected:- " + strExpected + "\nActual:- " + strActual, Status.PASS);
                 matched++;
             }
 
             if (matched == 0) {
-                Report.updateTestLog("User-Defined Action", "Matching Sequence of Header using xPath " + s + "\nExpected:- " + strdata + "\nActual:- " + counter, Status.FAIL);
+                Report.updateTestLog("User-Defined Action", "Matching Sequence of Header using xPath " + xpath + "\nExpected:- " + strExpected + "\nActual:- " + strActual, Status.FAIL);
             }
         } catch (Exception e) {
-            	Report.updateTestLog("User-Defined Action", "Matching Sequence of Header using xPath " + s, Status.FAIL);
+            	Report.updateTestLog("User-Defined Action", "Matching Sequence of Header using xPath " + xpath, Status.FAIL);
             Logger.getLogger(this.getClass().getName()).log(Level.OFF, null, e);
         }
     }
@@ -1904,8 +1903,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
     // page already titled with the type is checked through its list table. Otherwise the inline
     // related-list body is checked.
     if(Driver.findElements(By.xpath(goToList_xpath)).size()>0){
-     JavascriptExecutor executor1 = (JavascriptExecutor)Driver;
-     executor1.executeScript("arguments[0].click();", Driver.findElement(By.xpath(goToList_xpath)));
+     JavascriptExecutor executor = (JavascriptExecutor)Driver;
+     executor.executeScript("arguments[0].click();", Driver.findElement(By.xpath(goToList_xpath)));
      Driver.switchTo().defaultContent();
      Thread.sleep(5000);
      moveToFrame(xpathstring);
@@ -1954,8 +1953,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
      if(Driver.findElements(By.xpath(xpath)).size()>0)
      {
       counter++;
-      JavascriptExecutor executor1 = (JavascriptExecutor)Driver;
-      executor1.executeScript("arguments[0].click();", Driver.findElement(By.xpath(xpath)));
+      JavascriptExecutor executor = (JavascriptExecutor)Driver;
+      executor.executeScript("arguments[0].click();", Driver.findElement(By.xpath(xpath)));
       Thread.sleep(3000);
      }
      else
@@ -2161,8 +2160,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
  private void sfFindUser() 
   {
     try {
-              String Profile = "";
-              Profile = Data;
+              String profile = Data;
               WebElement table_Element = Driver.findElement(By.xpath("//*[@id='ResetForm']/div[2]/table"));
               List<WebElement> rows = table_Element.findElements(By.tagName("tr"));
               // This xpath starts with "//", so it is evaluated from the document root, not
@@ -2175,9 +2173,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
               // flattened, and r assumes each data row has exactly columns.size() cells.
               for (int rnum = 1; rnum < rows.size(); rnum++) {
                   for (int cnum = 0; cnum < columns.size(); cnum++) {
-                      String abc = data.get(r).getText();
+                      String cellText = data.get(r).getText();
                       // A matching profile cell whose row has a "Login" action cell four cells earlier
-                      if ((abc.equals(Profile))&&(data.get(r-4).getText().contains("Login"))) {
+                      if ((cellText.equals(profile))&&(data.get(r-4).getText().contains("Login"))) {
                           data.get(r-3).click();
                            Driver.findElement(By.xpath("//*[@id='topButtonRow']/input[4]")).click();
                            Report.updateTestLog("Userdefined Action ", "Logged In", Status.PASS);
@@ -2209,13 +2207,13 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
     try
     {
       Date sysDate = null;
-      final String OLD_FORMAT = "yyyy/MM/dd";
-      DateFormat dateFormat = new SimpleDateFormat(OLD_FORMAT);
+      final String COMPARE_FORMAT = "yyyy/MM/dd";
+      DateFormat dateFormat = new SimpleDateFormat(COMPARE_FORMAT);
       Date date = new Date();
       String strSysDate = dateFormat.format(date);
       String dateStart = Data;
-      final String NEW_FORMAT2 = "MM/dd/yyyy";
-      DateFormat fromFormat = new SimpleDateFormat(NEW_FORMAT2);
+      final String INPUT_FORMAT = "MM/dd/yyyy";
+      DateFormat fromFormat = new SimpleDateFormat(INPUT_FORMAT);
       // Non-lenient parsing makes an impossible date such as month 13 throw, which the outer catch
       // reports as FAIL.
       fromFormat.setLenient(false);
@@ -2371,9 +2369,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
     @Action
     private void sfFindUserByRoleName(){
         try{
-            String dummy = Data;
-            String profile = dummy.substring(0, dummy.indexOf(":"));
-            String userName = dummy.substring(dummy.indexOf(":")+1, dummy.length());
+            String input = Data;
+            String profile = input.substring(0, input.indexOf(":"));
+            String userName = input.substring(input.indexOf(":")+1, input.length());
             System.out.println(profile+"\n"+userName);
             Thread.sleep(2000);
         WebElement table_Element = Driver.findElement(By.xpath("//*[@id='ResetForm']/div[2]/table"));
@@ -2381,22 +2379,22 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
         int counter = 0;
         outer:
             for(int j=1;j<rows.size();j++) {
-                List<WebElement> da = rows.get(j).findElements(By.tagName("a"));
-                for (int i = 0; i < da.size(); i++) {
+                List<WebElement> links = rows.get(j).findElements(By.tagName("a"));
+                for (int i = 0; i < links.size(); i++) {
 
-                    String abc = da.get(i).getText();
+                    String linkText = links.get(i).getText();
 
                     // In a row, the user name link sits three links before the profile link
                     // and the Login link four links before it.
-                    if (abc.equals(profile)) {
-                        String xyz = da.get(i - 3).getText();
-                        System.out.println(xyz);
+                    if (linkText.equals(profile)) {
+                        String rowUserName = links.get(i - 3).getText();
+                        System.out.println(rowUserName);
 
-                        if (xyz.equals(userName)) {
-                            String pqr = da.get(i - 4).getText();
+                        if (rowUserName.equals(userName)) {
+                            String loginText = links.get(i - 4).getText();
 
-                            if (pqr.contains("Login") ) {
-                                WebElement element = da.get(i - 4);
+                            if (loginText.contains("Login") ) {
+                                WebElement element = links.get(i - 4);
                                 // A JavaScript click is dispatched even when the link is covered
                                 // or scrolled out of view.
                                 JavascriptExecutor executor = (JavascriptExecutor)Driver;
@@ -2533,7 +2531,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 	 */
 	@Action
 	private void sfClickOnLinkByHeader() {
-		int xyz = 0;
+		int counter = 0;
 		String strHeader = Data;
 		int i = 0;
 		int tableCount = 0;
@@ -2571,14 +2569,14 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
                             executor.executeScript("arguments[0].click();", element);
                             System.out.println("Clicked");
 							Thread.sleep(2000);
-							xyz = 1;
+							counter = 1;
 							Report.updateTestLog("Userdefined Action - Click On Link By Header ", "Header Clicked",
 									Status.DONE);
 							break;
 						}
 						i++;
 					}
-					if (xyz == 1) {
+					if (counter == 1) {
 						break;
 					}
 				}
@@ -2590,7 +2588,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 		}
 		// Runs after the catch as well, so an exception before the click also produces this FAIL
 		// entry.
-		if (xyz != 1) {
+		if (counter != 1) {
 			Report.updateTestLog("Userdefined Action - Click On Link By Header ", "Header Not Found", Status.FAIL);
 		}
 	}
@@ -2732,9 +2730,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 	private void sfValPolicyFrameSwitch() {
 		try {
 			System.out.println(Driver.findElements(By.tagName("iframe")).size());
-			for (WebElement we6 : Driver.findElements(By.tagName("iframe"))) {
-				System.out.println("Frame Name:" + we6.getAttribute("id"));
-				Driver.switchTo().frame(we6);
+			for (WebElement we : Driver.findElements(By.tagName("iframe"))) {
+				System.out.println("Frame Name:" + we.getAttribute("id"));
+				Driver.switchTo().frame(we);
 				System.out.println("element size" + Driver.findElements(By.id("Name_ileinner")).size());
 				if (Driver.findElements(By.id("Name_ileinner")).size() > 0) {
 					System.out.println("found");
@@ -3462,12 +3460,12 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			String strPrevWeekStartDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 			cal.add(Calendar.DAY_OF_MONTH, 6);
 			String strPrevWeekEndDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
-			String strCurrMonth = monthName[cal.get(Calendar.MONTH)];
-			String strCurrYear = String.valueOf(cal.get(Calendar.YEAR));
-			System.out.println(strCurrMonth);
-			System.out.println(strCurrYear);
+			String strPrevWeekMonth = monthName[cal.get(Calendar.MONTH)];
+			String strPrevWeekYear = String.valueOf(cal.get(Calendar.YEAR));
+			System.out.println(strPrevWeekMonth);
+			System.out.println(strPrevWeekYear);
 		    
-		    if(strCalHeader.contains(strCurrMonth)) {
+		    if(strCalHeader.contains(strPrevWeekMonth)) {
 		    	Report.updateTestLog("sfPreviousWeekViewValidateSKUIDuser()","Calendar header displays the current month.", Status.PASS);
 		    } else {
 		    	Report.updateTestLog("sfPreviousWeekViewValidateSKUIDuser()","Calendar header does not display the current month.", Status.FAIL);
@@ -3475,7 +3473,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 		    	Report.updateTestLog("sfPreviousWeekViewValidateSKUIDuser()","Calendar header displays the start and end days of the previous week.", Status.PASS);
 		    } else {
 		    	Report.updateTestLog("sfPreviousWeekViewValidateSKUIDuser()","Calendar header does not display the start and end days of the previous week.", Status.FAIL);
-		    } if(strCalHeader.contains(strCurrYear)) {
+		    } if(strCalHeader.contains(strPrevWeekYear)) {
 		    	Report.updateTestLog("sfPreviousWeekViewValidateSKUIDuser()","Calendar header displays the current year.", Status.PASS);
 		    } else {
 		    	Report.updateTestLog("sfPreviousWeekViewValidateSKUIDuser()","Calendar header does not display the current year.", Status.FAIL);
@@ -3512,12 +3510,12 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 				String strNextWeekStartDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 				cal.add(Calendar.DAY_OF_MONTH, 6);
 				String strNextWeekEndDay = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
-				String strCurrMonth = monthName[cal.get(Calendar.MONTH)];
-				String strCurrYear = String.valueOf(cal.get(Calendar.YEAR));
-				System.out.println(strCurrMonth);
-				System.out.println(strCurrYear);
+				String strNextWeekMonth = monthName[cal.get(Calendar.MONTH)];
+				String strNextWeekYear = String.valueOf(cal.get(Calendar.YEAR));
+				System.out.println(strNextWeekMonth);
+				System.out.println(strNextWeekYear);
 				
-			    if(strCalHeader.contains(strCurrMonth)) {
+			    if(strCalHeader.contains(strNextWeekMonth)) {
 			    	Report.updateTestLog("sfNextWeekViewValidateSKUIDuser()","Calendar header displays the current month.", Status.PASS);
 			    } else {
 			    	Report.updateTestLog("sfNextWeekViewValidateSKUIDuser()","Calendar header does not display the current month.", Status.FAIL);
@@ -3525,7 +3523,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			    	Report.updateTestLog("sfNextWeekViewValidateSKUIDuser()","Calendar header displays the start and end days of the next week.", Status.PASS);
 			    } else {
 			    	Report.updateTestLog("sfNextWeekViewValidateSKUIDuser()","Calendar header does not display the start and end days of the next week.", Status.FAIL);
-			    } if(strCalHeader.contains(strCurrYear)) {
+			    } if(strCalHeader.contains(strNextWeekYear)) {
 			    	Report.updateTestLog("sfNextWeekViewValidateSKUIDuser()","Calendar header displays the current year.", Status.PASS);
 			    } else {
 			    	Report.updateTestLog("sfNextWeekViewValidateSKUIDuser()","Calendar header does not display the current year.", Status.FAIL);
@@ -3647,11 +3645,11 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 				String prof = Driver.findElement(By.xpath("//td[text()='Profile']/following-sibling::td//a")).getText();
 				// Both are tested by presence, so an inactive or unassigned user is passed over
 				// rather than ending the search.
-				boolean isactive = Driver.findElements(By.xpath("//td[text()='Active']/following-sibling::td//*[@alt='Checked']")).size()>0;
+				boolean isActive = Driver.findElements(By.xpath("//td[text()='Active']/following-sibling::td//*[@alt='Checked']")).size()>0;
 				boolean access = Driver.findElements(By.xpath("//h3[text()='Permission Set Assignments']/following::th//a[text()='JHI Lightning Access']")).size()>0;
 				// A user counts only when all three hold: the exact profile name, the Active box
 				// ticked and the permission set assigned.
-				if(prof.equals(strProfile) && isactive && access) {
+				if(prof.equals(strProfile) && isActive && access) {
 					System.out.println("User Found");
 					Report.updateTestLog("sfFindLightninguser()", "User Found", Status.PASS);
 					break;
@@ -3714,9 +3712,9 @@ private void sfFindSKUIDUserRoleInstExecutive(){
  		// section body on the current page is checked.
  		if(Driver.findElements(By.xpath(goToList_xpath)).size() > 0){
 
- 			JavascriptExecutor executor1 = (JavascriptExecutor)Driver;
+ 			JavascriptExecutor executor = (JavascriptExecutor)Driver;
  			// The link is clicked through JavaScript rather than a native click.
- 			executor1.executeScript("arguments[0].click();", Driver.findElement(By.xpath(goToList_xpath)));
+ 			executor.executeScript("arguments[0].click();", Driver.findElement(By.xpath(goToList_xpath)));
  			
  			// Leaving any frame first lets the list page's frame be found by its heading.
  			Driver.switchTo().defaultContent();		
