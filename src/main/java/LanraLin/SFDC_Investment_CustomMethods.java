@@ -187,7 +187,6 @@ public class SFDC_Investment_CustomMethods extends Command {
 			            }
 			};
 			
-			wdWait=new WebDriverWait(Driver,40);
 			wdWait.until(ExpectedConditions.visibilityOfElementLocated(By.className("x-tab-tabmenu-right")));
 			Driver.findElement(By.className("x-tab-tabmenu-right")).click();
 			List<WebElement> list=Driver.findElements(By.xpath("//a[starts-with(@id,'ext-comp')]"));
@@ -641,9 +640,8 @@ public class SFDC_Investment_CustomMethods extends Command {
 	{
 		try
 		{
-			WebElement element=Element;
 			JavascriptExecutor js = (JavascriptExecutor) Driver;
-			js.executeScript("arguments[0].click();", element);
+			js.executeScript("arguments[0].click();", Element);
 			System.out.println("Clicked");
 			Report.updateTestLog("Click on the Element", "Operation Done successfully", Status.PASS);
 		}
@@ -773,14 +771,14 @@ public class SFDC_Investment_CustomMethods extends Command {
             }
            
             if(flag==true){
-                Report.updateTestLog("Login using Non SSO","Login Successful",(Status.DONE));
+                Report.updateTestLog("Login using Non SSO","Login Successful",Status.DONE);
             }
             else{
-                Report.updateTestLog("Login using Non SSO","Failed to Navigate to the Home Page",(Status.FAIL));        
+                Report.updateTestLog("Login using Non SSO","Failed to Navigate to the Home Page",Status.FAIL);        
             }      
 
         } catch (Exception e) {
-            Report.updateTestLog("Login using Non SSO","Exception occurred",(Status.FAIL));
+            Report.updateTestLog("Login using Non SSO","Exception occurred",Status.FAIL);
             Logger.getLogger(this.getClass().getName()).log(Level.OFF, null, e);
         }   }
    
@@ -829,7 +827,7 @@ public class SFDC_Investment_CustomMethods extends Command {
         {    
         // Any title other than the login page is taken as the SSO home page.
         System.out.println("SSO Appeared");
-        Report.updateTestLog("Login using Non SSO","SSO Home Page for username = "+userName+"for Window with Title= "+Driver.getTitle(),(Status.DONE));
+        Report.updateTestLog("Login using Non SSO","SSO Home Page for username = "+userName+"for Window with Title= "+Driver.getTitle(),Status.DONE);
 
         }    
 
@@ -837,14 +835,14 @@ public class SFDC_Investment_CustomMethods extends Command {
 
         // Any failure here, including the readyState timeout or malformed Data, is reported with
         // status DONE.
-        Report.updateTestLog("Login using Non SSO","Failed to Navigate to the Home Page"+e.getMessage(),(Status.DONE));
+        Report.updateTestLog("Login using Non SSO","Failed to Navigate to the Home Page"+e.getMessage(),Status.DONE);
        }   }
     
         @Action
     public void sfprintMessage(){
     System.out.println("Console-Message");
     // This action records a FAIL step named "Step1" whenever it runs.
-    Report.updateTestLog("Step1", "Fail",(Status.FAIL));
+    Report.updateTestLog("Step1", "Fail",Status.FAIL);
     }
 
          @Action(object=ObjectType.WEB, input=InputType.NO, desc = "Wait till Element is present.")
@@ -1250,7 +1248,7 @@ public class SFDC_Investment_CustomMethods extends Command {
            ExpectedCondition<Boolean> pageLoadCondition;
            WebDriverWait wdWait = new WebDriverWait(Driver, 60);
            // The page counts as loaded once document.readyState is "complete".
-           pageLoadCondition = (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState", new Object[0]).equals("complete");
+           pageLoadCondition = (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState").equals("complete");
            wdWait.until(pageLoadCondition);
 
 
@@ -1310,7 +1308,7 @@ public class SFDC_Investment_CustomMethods extends Command {
            System.out.println("ab");
 
        } catch (Exception e) {
-           Report.updateTestLog("policy Search", ("Step Terminated with Exception" + e.getMessage()), Status.FAIL);
+           Report.updateTestLog("policy Search", "Step Terminated with Exception" + e.getMessage(), Status.FAIL);
            Logger.getLogger(this.getClass().getName()).log(Level.OFF, null, e);
        }
    }
@@ -1324,7 +1322,7 @@ public class SFDC_Investment_CustomMethods extends Command {
        try {
            int counter = 0;
            String strText = Data;
-           pageLoadCondition = (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState", new Object[0]).equals("complete");
+           pageLoadCondition = (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState").equals("complete");
            WebDriverWait wdWait = new WebDriverWait(Driver, 30);
            wdWait.until(pageLoadCondition);
            // The text is placed inside a single-quoted XPath literal, so Data must not contain an
@@ -1406,7 +1404,7 @@ public class SFDC_Investment_CustomMethods extends Command {
        System.out.println(xpath_User);
        ExpectedCondition<Boolean> pageLoadCondition;
        WebDriverWait wdWait = new WebDriverWait(Driver, 40);
-       pageLoadCondition = (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState", new Object[0]).equals("complete");
+       pageLoadCondition = (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState").equals("complete");
        wdWait.until(pageLoadCondition);
        JavascriptExecutor executor;
        if (Driver.findElements(By.xpath(xpath_User)).size() > 0) {
@@ -1431,7 +1429,7 @@ public class SFDC_Investment_CustomMethods extends Command {
        }
    } catch (Exception e) {
        Report.updateTestLog("sfdcUserLoginWithCustomXpath()",
-               new StringBuilder("Failed due to the exception ").append(e).toString(), Status.FAIL);
+               "Failed due to the exception " + e, Status.FAIL);
        Logger.getLogger(this.getClass().getName()).log(Level.OFF, null, e);
    }
   }
@@ -1480,7 +1478,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 			e1.printStackTrace();
 		}
 		ExpectedCondition<Boolean> pageLoadCondition =
-				         (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState", new Object[]{}).equals("complete");
+				         (WebDriver Driver) -> ((JavascriptExecutor) Driver).executeScript("return document.readyState").equals("complete");
 				         WebDriverWait wdWait = new WebDriverWait(Driver, 30);
 				         wdWait.until(pageLoadCondition);
 				         if(Driver.findElements(By.xpath(xpath)).size()>0)
@@ -1548,9 +1546,8 @@ public class SFDC_Investment_CustomMethods extends Command {
 			  // there.
 			  if (we.getText().contains(text)){
 				  JavascriptExecutor executor;
-					WebElement element=we;
 					executor = (JavascriptExecutor)Driver;
-					executor.executeScript("arguments[0].click();", element);
+					executor.executeScript("arguments[0].click();", we);
 				try {
 						  Thread.sleep(2000);			  
 					} catch (InterruptedException e) {
@@ -1606,8 +1603,7 @@ public class SFDC_Investment_CustomMethods extends Command {
 	@Action(object = ObjectType.BROWSER,
 			input = InputType.YES)
    private void cust1_Concatinate_Datasheet() {
-	String strObj;
-	strObj = Input;
+	String strObj = Input;
 	    try	{
 	    String pre_Data, post_Data, concat_Data;
 	    String sheetName = null;
@@ -1703,7 +1699,6 @@ public class SFDC_Investment_CustomMethods extends Command {
             for(WebElement we : Driver.findElements(By.xpath(xpath))) {
                 value = we.getText();
                  if( value.length() > 1) {
-                    value = we.getText();
                     strActual = strActual.concat(":" + value);
                  }
             }
@@ -2005,8 +2000,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
       {
         public Boolean apply(WebDriver Driver)
         {
-          return((JavascriptExecutor) Driver).executeScript("return document.readyState",
-              new Object[0]).equals("complete");
+          return((JavascriptExecutor) Driver).executeScript("return document.readyState").equals("complete");
         }
       };
       WebDriverWait wdWait = new WebDriverWait(Driver, timeOut);
@@ -2091,15 +2085,13 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
  private void sfStoreValueByXpath() 
   {
     String strValue = "";
-    String strInput = "";
-    int loopVar = 0;
-    strInput = Data;
+    String strInput = Data;
     // Data must contain ':'; without it indexOf gives -1 and substring throws.
     String tempString = strInput.substring(0, strInput.indexOf(":"));
     String[] arrLocation = tempString.split(";");
     strInput = strInput.substring(strInput.indexOf(":") + 1, strInput.length());
     String[] arrXpath = strInput.split(";");
-    for (loopVar = 0; loopVar <= arrXpath.length - 1; loopVar++) {
+    for (int loopVar = 0; loopVar <= arrXpath.length - 1; loopVar++) {
       strValue += Driver.findElement(By.xpath(arrXpath[loopVar])).getText() + ";";
       Report.updateTestLog("xpath", strValue, Status.DONE);
     }
@@ -2119,10 +2111,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
   @Action
  private void sfSelectContains() 
   {
-    String strOptionList = "";
-    strOptionList = Data;
+    String strOptionList = Data;
     String strDropdownContent = "";
-    Boolean isPresent =  false;
+    boolean isPresent =  false;
     if (Element!=null) {
       Select select = new Select(Element);
       for(WebElement option : select.getOptions()){
@@ -2246,9 +2237,9 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
       // through Thursday=5). Otherwise nothing is clicked and FAIL is reported.
       if(diffDays<=15 && dayOfWeek<6 && diffDays>=1)
       {
-			if((dateStart.substring(5,7)).equals(strSysDate.substring(5,7)))
+			if(dateStart.substring(5,7).equals(strSysDate.substring(5,7)))
         {
-			if((Integer.parseInt(dateStart.substring(8, 10)) >=10))
+			if(Integer.parseInt(dateStart.substring(8, 10)) >=10)
           {
 				Driver.findElement(By.linkText(dateStart.substring(8, 10))).click();
 				System.out.println("Clicked the Date-belonging to the current Month and day greater than 9");
@@ -2266,7 +2257,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				// The month differs from the current one, so the picker is moved one month back for a
 				// past date, or forward for a future one, before the day is clicked.
 				Driver.findElement(By.xpath("//div[@id='ui-datepicker-div']/div/a[" + (d1.before(sysDate) ? 1 : 2) + "]")).click();
-				if((Integer.parseInt(dateStart.substring(8, 10)) >=10))
+				if(Integer.parseInt(dateStart.substring(8, 10)) >=10)
           {
 					Driver.findElement(By.linkText(dateStart.substring(8, 10))).click();
 					System.out.println("Clicked the Date-belonging to the Next Month and day greater than 9");
@@ -2503,9 +2494,8 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
      */
     @Action
     private void selectItem() {
-        String strOption = "";
-        strOption = Data;
-        Boolean isPresent = false;
+        String strOption = Data;
+        boolean isPresent = false;
         if (Element != null) {
             Select select = new Select(Element);
             for (WebElement option : select.getOptions()) {
@@ -2881,7 +2871,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 				System.out.println("ROW COUNT : " + count);
 				// Passes when the page has at most the expected number of rows, so fewer rows also
 				// pass. With Data "5", 3 rows pass and 6 fail.
-				if ((count > rowCount)) {
+				if (count > rowCount) {
 					Report.updateTestLog("countRowsInFirmTable()", "Invalid Record Count", Status.FAIL);
 				} else {
 					Report.updateTestLog("countRowsInFirmTable()", "Record Count as expected", Status.PASS);
@@ -3329,7 +3319,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			if (Driver.findElements(By.xpath("(//a[text()='" + strProfile + "'])[last()]")).size() > 0) {
 				Driver.findElement(By.xpath("(//a[text()='" + strProfile + "'])[last()]")).click();
 				System.out.println(strProfile + " Profile found and clicked");
-				Report.updateTestLog("sfFindNonSKUIDuser()","" + strProfile + " Profile found and clicked", Status.PASS);
+				Report.updateTestLog("sfFindNonSKUIDuser()",strProfile + " Profile found and clicked", Status.PASS);
 			} else {
 				System.out.println("Profile not found");
 				Report.updateTestLog("sfFindNonSKUIDuser()","Profile not found", Status.FAIL);
@@ -3402,7 +3392,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 				// roll over here; for example, Sunday 28 gives Saturday 04 or 05.
 				for (int i = 0; i < 6; i++) {
 			        cal.add(Calendar.DAY_OF_MONTH, 1);
-			    };		    
+			    }		    
 			    String strCurrWeekEndDay = df.format(cal.getTime());
 				System.out.println(strCurrWeekEndDay);
 				System.out.println();
@@ -3450,7 +3440,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			System.out.println(strCurrWeekStartDay);
 			for (int i = 0; i < 6; i++) {
 		        cal.add(Calendar.DAY_OF_MONTH, 1);
-		    };		    
+		    }		    
 		    String strCurrWeekEndDay = df.format(cal.getTime());
 			System.out.println(strCurrWeekEndDay);
 			System.out.println();
@@ -3500,7 +3490,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 				System.out.println(strCurrWeekStartDay);
 				for (int i = 0; i < 6; i++) {
 			        cal.add(Calendar.DAY_OF_MONTH, 1);
-			    };		    
+			    }		    
 			    String strCurrWeekEndDay = df.format(cal.getTime());
 				System.out.println(strCurrWeekEndDay);
 				System.out.println();
@@ -3614,7 +3604,6 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			String strProfile = Data;
 			System.out.println(strProfile);
 			System.out.println("Profile Input: "+strProfile);
-			int i=0;
 			// The "Assigned Users" button lives inside frame 0. After each navigation, the context
 			// is reset to default content, window 1 and frame 0 before any lookup.
 			executeMethod("switchToFrameByIndex","0");
@@ -3633,7 +3622,7 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 			System.out.println("//h1[contains(text(),'"+strProfile+"')]//following::table[2]//tbody/tr");
 			// Row 1 is skipped and rows are read from index 2 through the last, so fewer than two
 			// rows means no user is opened.
-			for(i=2;i<=size;i++) {
+			for(int i=2;i<=size;i++) {
 				Element = Driver.findElement(By.xpath("//h1[contains(text(),'"+strProfile+"')]//following::table[2]//tbody/tr["+i+"]//th/a"));
 				executeMethod(Element,"highlight");
 				executeMethod(Element,"clickByJS");
