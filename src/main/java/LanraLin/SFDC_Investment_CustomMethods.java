@@ -680,10 +680,8 @@ public class SFDC_Investment_CustomMethods extends Command {
 	}
 	
 
-/**
- * Custom test actions. Each reads its input from the inherited Data, Element and Driver fields and
- * records results through Report.
- */
+// Custom test actions. Each reads its input from the inherited Data, Element and Driver fields and
+// records results through Report.
    @Action
     public void sfdcCENonSSOLogin(){
 
@@ -2937,9 +2935,7 @@ Logger.getLogger(getClass().getName()).log(Level.OFF, null, e);
 	}
 
 
-/**
- * Salesforce navigation actions that open new records and search for users or roles in setup pages.
- */
+// Salesforce navigation actions that open new records and search for users or roles in setup pages.
 	/**
 	 * Tries the SKUID layout first, using the icon beside 'Go to List Views' and then 'Create new
 	 * Account'. It falls back to the standard 'New' input button, and logs FAIL if neither is
@@ -3297,10 +3293,8 @@ private void sfFindSKUIDUserRoleInstExecutive(){
 	
 
 
-/**
- * Salesforce check actions that search users and profiles, validate calendar week and
- * month headers, clear contact fields, and follow "Go to list" links.
- */
+// Salesforce check actions that search users and profiles, validate calendar week and
+// month headers, clear contact fields, and follow "Go to list" links.
     @Action(object = ObjectType.ANY,
 		desc = "sfFindNonSKUIDuser()",
 		input = InputType.YES)
